@@ -226,7 +226,7 @@ public class Splashscreen extends Activity implements
 	}
 
 	private void SetAppLaunchCountNShowRateUSPopUp() {
-
+		Preferencemanager.setAppALaunchCount(Preferencemanager.getAppALaunchCount() + 1);
 	}
 
 	/*

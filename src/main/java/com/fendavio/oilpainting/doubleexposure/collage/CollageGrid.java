@@ -1,0 +1,92 @@
+package com.fendavio.oilpainting.doubleexposure.collage;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import cn.finalteam.galleryfinal.a_2;
+import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.c_2;
+import cn.finalteam.galleryfinal.i;
+
+import com.fendavio.oilpainting.doubleexposure.ImageAdapter;
+import com.fendavio.oilpainting.doubleexposure.R;
+import com.fendavio.oilpainting.doubleexposure.bost.AllStaticData;
+import com.fendavio.oilpainting.doubleexposure.gellery_action.GlideImageLoader;
+import com.fendavio.oilpainting.doubleexposure.gellery_action.GlidePauseOnScrollListener;
+
+import java.util.List;
+
+/**
+ * A grid of layouts for a number of photos: a tap opens the picker for that many photos, and
+ * the photos picked open the frame screen in the layout tapped.
+ */
+public class CollageGrid extends AppCompatActivity {
+    private int count;
+    private Integer[] mThumbIds;
+    protected int CurrentPosition;
+
+    public CollageGrid(int count, Integer[] thumbIds) {
+        this.count = count;
+        this.mThumbIds = thumbIds;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.collage_grid_two);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        toolbar.setTitleTextColor(Color.WHITE);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((ImageView) findViewById(R.id.BackgroundBlurLayer)).setImageResource(AllStaticData.BackgroundImage);
+        GridView gridView = (GridView) findViewById(R.id.art_grid_view);
+        gridView.setAdapter(adapter());
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                CurrentPosition = position;
+                c_2.a(new a_2.a_3(getApplicationContext(), new GlideImageLoader(),
+                        new i.a_2().a(getResources().getDrawable(R.drawable.background_image)).a())
+                        .a(new GlidePauseOnScrollListener(false, true)).a());
+                c_2.a(1000, count, new c_2.a_2() {
+                    @Override
+                    public void onHanlderSuccess(int reqeustCode, List<b_2> resultList) {
+                        String[] paths = new String[resultList.size()];
+                        for (int i = 0; i < paths.length; i++) {
+                            paths[i] = resultList.get(i).a();
+                        }
+                        onPicked(paths);
+                    }
+
+                    @Override
+                    public void onHanlderFailure(int requestCode, String errorMsg) {
+                        Toast.makeText(getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+        });
+    }
+
+    protected BaseAdapter adapter() {
+        return new ImageAdapter(this, mThumbIds);
+    }
+
+    protected void onPicked(String[] paths) {
+        startActivity(new Intent(this, CollageFrame.class).putExtra("Path", paths).putExtra("Position", CurrentPosition));
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+}

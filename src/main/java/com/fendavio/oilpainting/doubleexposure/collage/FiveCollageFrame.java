@@ -1,0 +1,7 @@
+package com.fendavio.oilpainting.doubleexposure.collage;
+
+/**
+ * The frame screen that FiveCollageGrid opens.
+ */
+public class FiveCollageFrame extends CollageFrame {
+}

@@ -1,0 +1,13 @@
+/* Photo picker stand-in: how the picker draws a photo into a cell. */
+package cn.finalteam.galleryfinal;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+
+import cn.finalteam.galleryfinal.widget.GFImageView;
+
+public interface e {
+    void displayImage(Activity activity, String path, GFImageView imageView, Drawable defaultDrawable, int width, int height);
+
+    void clearMemoryCache();
+}

@@ -1,0 +1,31 @@
+/* Short name for the app-wide Volley request queue: j.a(context).a(request) queues a request. */
+package com.a.a.a;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+public class j {
+    private static j instance;
+    private final Context context;
+    private final RequestQueue queue;
+
+    private j(Context context) {
+        this.context = context;
+        queue = Volley.newRequestQueue(context);
+    }
+
+    public static synchronized j a(Context context) {
+        Context application = context.getApplicationContext();
+        if (instance == null || instance.context != application) {
+            instance = new j(application);
+        }
+        return instance;
+    }
+
+    public void a(Request<?> request) {
+        queue.add(request);
+    }
+}
