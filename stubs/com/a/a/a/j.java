@@ -5,7 +5,11 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
 
 public class j {
     private static j instance;
@@ -14,7 +18,9 @@ public class j {
 
     private j(Context context) {
         this.context = context;
-        queue = Volley.newRequestQueue(context);
+        queue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")),
+                new BasicNetwork(new HurlStack()));
+        queue.start();
     }
 
     public static synchronized j a(Context context) {

@@ -1,0 +1,142 @@
+package com.fendavio.oilpainting.doubleexposure;
+
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fendavio.oilpainting.doubleexposure.Commonclasses.AdScreen;
+import com.fendavio.oilpainting.doubleexposure.Commonclasses.AlarmReceiver;
+import com.fendavio.oilpainting.doubleexposure.Commonclasses.Preferencemanager;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class HomeTest extends AppTest {
+    final Context context = RuntimeEnvironment.getApplication();
+
+    Splashscreen home() throws Exception {
+        final Splashscreen home = start(Splashscreen.class, new Intent());
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((RecyclerView) home.findViewById(R.id.recyler_grid_ads)).getChildCount() > 0;
+            }
+        });
+        return home;
+    }
+
+    @Test
+    public void homeCountsTheLaunchMakesTheFolderAndSetsTheAlarm() throws Exception {
+        Splashscreen home = home();
+        home();
+        assertEquals(2, Preferencemanager.getAppALaunchCount());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Double Exposure Art").isDirectory());
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Intent alarm = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(AlarmReceiver.class.getName(), alarm.getComponent().getClassName());
+        for (int id : new int[]{R.id.pip, R.id.ArtEffect, R.id.collage, R.id.edit, R.id.mycreation}) {
+            assertTrue(home.findViewById(id).isShown());
+        }
+    }
+
+    @Test
+    public void feedIsOrderedShownAndOpensTheStore() throws Exception {
+        Splashscreen home = home();
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < Splashscreen.add1_100.size(); i++) {
+            names.add(Splashscreen.add1_100.get(i).get("appname"));
+        }
+        assertEquals(4, names.size());
+        assertEquals("Priority Two", names.get(0));
+        assertEquals("Priority One", names.get(1));
+        assertTrue(names.contains("Sketch Camera") && names.contains("Frame Maker"));
+        assertEquals(1, Splashscreen.add1_Baner.size());
+        assertEquals(1, Splashscreen.Inter_ads.size());
+        assertTrue(Splashscreen.trendingAppAvailbl);
+
+        RecyclerView grid = (RecyclerView) home.findViewById(R.id.recyler_grid_ads);
+        assertEquals(4, grid.getAdapter().getItemCount());
+        assertEquals("Priority One", ((TextView) home.findViewById(R.id.topadname)).getText().toString());
+        home.findViewById(R.id.lineartopAd).performClick();
+        assertEquals("market://details?id=com.example.priority.one", next().getDataString());
+        grid.getChildAt(0).performClick();
+        assertEquals(Splashscreen.add1_100.get(0).get("url"), next().getDataString());
+
+        AdScreen prompt = start(AdScreen.class, new Intent());
+        assertEquals(4, ((RecyclerView) prompt.findViewById(R.id.recyler_grid_ads)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void onlineExitGoesThroughThePrompt() throws Exception {
+        Splashscreen home = home();
+        home.onBackPressed();
+        AdScreen prompt = startNext(AdScreen.class);
+        prompt.findViewById(R.id.no).performClick();
+        assertTrue(prompt.isFinishing());
+        assertFalse(home.isFinishing());
+
+        prompt = start(AdScreen.class, new Intent());
+        prompt.onBackPressed();
+        assertFalse(prompt.isFinishing());
+        prompt.onBackPressed();
+        idle();
+        assertTrue(prompt.isFinishing());
+        assertTrue(home.isFinishing());
+
+        home = home();
+        prompt = start(AdScreen.class, new Intent());
+        prompt.findViewById(R.id.yes).performClick();
+        idle();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void offlineExitShowsTheDialog() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Splashscreen home = start(Splashscreen.class, new Intent());
+        home.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Rate Us", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void reminderIsPostedOnlyOnAnotherDay() {
+        start(Splashscreen.class, new Intent());
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        new AlarmReceiver().onReceive(context, new Intent());
+        assertEquals(0, shadowOf(notifications).size());
+
+        Preferencemanager.setdate(Calendar.getInstance().get(Calendar.DATE) % 28 + 1);
+        new AlarmReceiver().onReceive(context, new Intent());
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Double Exposure Art", shadowOf(notification).getContentTitle().toString());
+    }
+}
