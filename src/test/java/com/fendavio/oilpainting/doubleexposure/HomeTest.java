@@ -87,6 +87,8 @@ public class HomeTest extends AppTest {
 
         AdScreen prompt = start(AdScreen.class, new Intent());
         assertEquals(4, ((RecyclerView) prompt.findViewById(R.id.recyler_grid_ads)).getAdapter().getItemCount());
+        ShareActivitySingle share = start(ShareActivitySingle.class, new Intent().putExtra("ImagePath", "none.jpg"));
+        assertEquals(4, ((RecyclerView) share.findViewById(R.id.recyler_grid_ads)).getAdapter().getItemCount());
     }
 
     @Test
