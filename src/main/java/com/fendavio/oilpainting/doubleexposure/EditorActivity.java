@@ -6,13 +6,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,8 +17,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
-
-import com.fendavio.oilpainting.doubleexposure.bost.AllStaticData;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,19 +26,14 @@ import java.io.IOException;
  * A screen that shows the picture it makes from a photo, offers its options as buttons and saves
  * the picture into the app folder, then opens the share screen.
  */
-public abstract class EditorActivity extends AppCompatActivity {
+public abstract class EditorActivity extends ToolbarActivity {
     protected ImageView preview;
     protected LinearLayout options;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_editor);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        toolbar.setTitleTextColor(Color.WHITE);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((ImageView) findViewById(R.id.BackgroundBlurLayer)).setImageResource(AllStaticData.BackgroundImage);
+        setUp(R.layout.activity_editor);
         preview = (ImageView) findViewById(R.id.preview);
         options = (LinearLayout) findViewById(R.id.options);
     }
@@ -80,12 +70,6 @@ public abstract class EditorActivity extends AppCompatActivity {
             save();
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 
     public static File appFolder(Context context) {

@@ -1,17 +1,11 @@
 package com.fendavio.oilpainting.doubleexposure;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
-
-import com.fendavio.oilpainting.doubleexposure.bost.AllStaticData;
 
 import java.io.File;
 import java.util.Arrays;
@@ -20,18 +14,13 @@ import java.util.Comparator;
 /**
  * My creation: the pictures saved in the app folder, newest first; a tap opens the share screen.
  */
-public class GalleryActivity extends AppCompatActivity {
+public class GalleryActivity extends ToolbarActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.collage_grid_two);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        toolbar.setTitleTextColor(Color.WHITE);
-        setSupportActionBar(toolbar);
+        setUp(R.layout.collage_grid_two);
         getSupportActionBar().setTitle("My creation");
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((ImageView) findViewById(R.id.BackgroundBlurLayer)).setImageResource(AllStaticData.BackgroundImage);
 
         File[] files = EditorActivity.appFolder(this).listFiles();
         if (files == null) {
@@ -60,11 +49,5 @@ public class GalleryActivity extends AppCompatActivity {
                 startActivity(new Intent(GalleryActivity.this, ShareActivitySingle.class).putExtra("ImagePath", paths[position]));
             }
         });
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 }

@@ -1,15 +1,11 @@
 package com.fendavio.oilpainting.doubleexposure.collage;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import cn.finalteam.galleryfinal.a_2;
@@ -19,7 +15,7 @@ import cn.finalteam.galleryfinal.i;
 
 import com.fendavio.oilpainting.doubleexposure.ImageAdapter;
 import com.fendavio.oilpainting.doubleexposure.R;
-import com.fendavio.oilpainting.doubleexposure.bost.AllStaticData;
+import com.fendavio.oilpainting.doubleexposure.ToolbarActivity;
 import com.fendavio.oilpainting.doubleexposure.gellery_action.GlideImageLoader;
 import com.fendavio.oilpainting.doubleexposure.gellery_action.GlidePauseOnScrollListener;
 
@@ -29,7 +25,7 @@ import java.util.List;
  * A grid of layouts for a number of photos: a tap opens the picker for that many photos, and
  * the photos picked open the frame screen in the layout tapped.
  */
-public class CollageGrid extends AppCompatActivity {
+public class CollageGrid extends ToolbarActivity {
     private int count;
     private Integer[] mThumbIds;
     protected int CurrentPosition;
@@ -42,12 +38,7 @@ public class CollageGrid extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.collage_grid_two);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        toolbar.setTitleTextColor(Color.WHITE);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((ImageView) findViewById(R.id.BackgroundBlurLayer)).setImageResource(AllStaticData.BackgroundImage);
+        setUp(R.layout.collage_grid_two);
         GridView gridView = (GridView) findViewById(R.id.art_grid_view);
         gridView.setAdapter(adapter());
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -82,11 +73,5 @@ public class CollageGrid extends AppCompatActivity {
 
     protected void onPicked(String[] paths) {
         startActivity(new Intent(this, CollageFrame.class).putExtra("Path", paths).putExtra("Position", CurrentPosition));
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 }
