@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -69,26 +70,29 @@ public class HomeTest extends AppTest {
         for (int i = 0; i < Splashscreen.add1_100.size(); i++) {
             names.add(Splashscreen.add1_100.get(i).get("appname"));
         }
-        assertEquals(4, names.size());
+        assertEquals(5, names.size());
         assertEquals("Priority Two", names.get(0));
         assertEquals("Priority One", names.get(1));
-        assertTrue(names.contains("Sketch Camera") && names.contains("Frame Maker"));
+        assertTrue(names.containsAll(Arrays.asList("Sketch Camera", "Frame Maker", "Web Page")));
         assertEquals(1, Splashscreen.add1_Baner.size());
         assertEquals(1, Splashscreen.Inter_ads.size());
         assertTrue(Splashscreen.trendingAppAvailbl);
 
         RecyclerView grid = (RecyclerView) home.findViewById(R.id.recyler_grid_ads);
-        assertEquals(4, grid.getAdapter().getItemCount());
+        assertEquals(5, grid.getAdapter().getItemCount());
         assertEquals("Priority One", ((TextView) home.findViewById(R.id.topadname)).getText().toString());
         home.findViewById(R.id.lineartopAd).performClick();
         assertEquals("market://details?id=com.example.priority.one", next().getDataString());
         grid.getChildAt(0).performClick();
         assertEquals(Splashscreen.add1_100.get(0).get("url"), next().getDataString());
+        // Only store links are opened.
+        grid.getChildAt(names.indexOf("Web Page")).performClick();
+        assertNull(next());
 
         AdScreen prompt = start(AdScreen.class, new Intent());
-        assertEquals(4, ((RecyclerView) prompt.findViewById(R.id.recyler_grid_ads)).getAdapter().getItemCount());
+        assertEquals(5, ((RecyclerView) prompt.findViewById(R.id.recyler_grid_ads)).getAdapter().getItemCount());
         ShareActivitySingle share = start(ShareActivitySingle.class, new Intent().putExtra("ImagePath", "none.jpg"));
-        assertEquals(4, ((RecyclerView) share.findViewById(R.id.recyler_grid_ads)).getAdapter().getItemCount());
+        assertEquals(5, ((RecyclerView) share.findViewById(R.id.recyler_grid_ads)).getAdapter().getItemCount());
     }
 
     @Test

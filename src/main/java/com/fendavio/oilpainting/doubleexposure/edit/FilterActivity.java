@@ -13,7 +13,6 @@ import android.view.View;
 import com.fendavio.oilpainting.doubleexposure.EditorActivity;
 
 import java.io.File;
-import java.io.IOException;
 
 /**
  * Colour filters for one photo: "image" is its path (from home), "ImageUri" its file URI (from the
@@ -73,14 +72,10 @@ public class FilterActivity extends EditorActivity {
             super.save();
             return;
         }
-        try {
-            File edited = File.createTempFile("edited", ".jpg", getCacheDir());
-            if (write(this, render(), edited)) {
-                setResult(RESULT_OK, new Intent().putExtra("ImageUri", Uri.fromFile(edited).toString()));
-                finish();
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
+        File edited = new File(getCacheDir(), "edited_" + System.currentTimeMillis() + ".jpg");
+        if (write(this, render(), edited)) {
+            setResult(RESULT_OK, new Intent().putExtra("ImageUri", Uri.fromFile(edited).toString()));
+            finish();
         }
     }
 }

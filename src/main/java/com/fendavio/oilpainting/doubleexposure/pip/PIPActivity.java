@@ -18,7 +18,7 @@ public class PIPActivity extends EditorActivity {
      * The part of the frame's side that its border takes on each side.
      */
     static final float BORDER = 0.12f;
-    android.graphics.Bitmap photo;
+    Bitmap photo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
