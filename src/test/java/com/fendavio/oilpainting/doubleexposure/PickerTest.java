@@ -14,6 +14,7 @@ import com.fendavio.oilpainting.doubleexposure.gellery_action.GlideImageLoader;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
@@ -29,8 +30,7 @@ public class PickerTest extends AppTest {
 
     @Test
     public void homeEditAndArtEffectOpenTheirScreenWithThePhotoPicked() throws Exception {
-        photo("older", Color.RED);
-        Thread.sleep(1100);
+        new File(photo("older", Color.RED)).setLastModified(1000000L);
         String newest = photo("newer", Color.BLUE);
         Splashscreen home = start(Splashscreen.class, new Intent());
         home.findViewById(R.id.edit).performClick();
