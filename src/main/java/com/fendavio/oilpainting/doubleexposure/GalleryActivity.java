@@ -20,7 +20,6 @@ public class GalleryActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setUp(R.layout.collage_grid_two);
-        getSupportActionBar().setTitle("My creation");
 
         File[] files = EditorActivity.appFolder(this).listFiles();
         if (files == null) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.fendavio.oilpainting.doubleexposure.Commonclasses.AdScreen;
 import com.fendavio.oilpainting.doubleexposure.Commonclasses.AlarmReceiver;
 import com.fendavio.oilpainting.doubleexposure.Commonclasses.Preferencemanager;
+import com.fendavio.oilpainting.doubleexposure.pip.PIPGrid;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +62,10 @@ public class HomeTest extends AppTest {
         for (int id : new int[]{R.id.pip, R.id.ArtEffect, R.id.collage, R.id.edit, R.id.mycreation}) {
             assertTrue(home.findViewById(id).isShown());
         }
+        home.findViewById(R.id.pip).performClick();
+        assertEquals(PIPGrid.class.getName(), next().getComponent().getClassName());
+        home.findViewById(R.id.collage).performClick();
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
