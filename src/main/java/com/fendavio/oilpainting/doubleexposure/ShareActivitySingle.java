@@ -149,8 +149,12 @@ public class ShareActivitySingle extends AppCompatActivity {
 		try {
 			startActivity(marketIntent);
 		} catch (ActivityNotFoundException e) {
-			startActivity(new Intent(Intent.ACTION_VIEW,
-					Uri.parse(str)));//where str is the URL
+			try {
+				startActivity(new Intent(Intent.ACTION_VIEW,
+						Uri.parse(str)));//where str is the URL
+			} catch (ActivityNotFoundException notFound) {
+				// no app on this device opens the link
+			}
 
 
 		}

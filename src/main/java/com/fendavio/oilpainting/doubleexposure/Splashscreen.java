@@ -450,9 +450,8 @@ public class Splashscreen extends Activity implements
 	private void setAlarm() {
 
 		Calendar today = Calendar.getInstance();
-		// Only the day of month is kept, so the same day in a different month counts as already
-		// saved.
-		int todayd = today.get(Calendar.DAY_OF_MONTH);
+		// The year and the day of the year, so that each date has its own number.
+		int todayd = today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR);
 		Logger.print(">>>>>alarm....today =" + todayd);
 		int todaydsaved = Preferencemanager.getDate();
 		if (todaydsaved == todayd) {
@@ -472,14 +471,17 @@ public class Splashscreen extends Activity implements
 		calendar.set(Calendar.HOUR_OF_DAY, hr);
 		calendar.set(Calendar.MINUTE, min);
 		calendar.set(Calendar.SECOND, 0);
+		if (calendar.before(today)) {
+			calendar.add(Calendar.DATE, 1);
+		}
 		/* Retrieve a PendingIntent that will perform a broadcast */
 		Intent intent = new Intent(this, AlarmReceiver.class);
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0,
 				intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		AlarmManager am = (AlarmManager) getSystemService(Activity.ALARM_SERVICE);
-		// If 21:00 has already passed today, the first trigger time is in the past and the alarm
-		// fires at once, then every 86400000 ms (24 hours). Request code 0 with
+		// The first trigger is the next 21:00 (tomorrow's if it has passed), then every
+		// 86400000 ms (24 hours). Request code 0 with
 		// FLAG_UPDATE_CURRENT makes each onCreate replace the same alarm instead of adding
 		// another.
 		am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
@@ -800,9 +802,13 @@ public class Splashscreen extends Activity implements
 		try {
 			startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			startActivity(new Intent(
-					Intent.ACTION_VIEW,
-					Uri.parse(packageName)));
+			try {
+				startActivity(new Intent(
+						Intent.ACTION_VIEW,
+						Uri.parse(packageName)));
+			} catch (ActivityNotFoundException notFound) {
+				// no app on this device opens the link
+			}
 		}
 	}
 
@@ -978,18 +984,15 @@ public class Splashscreen extends Activity implements
 				for (int i = 0; i < products.length(); i++) {
 
 					// Entries whose link contains this app's package name are skipped, so the app
-					// never lists itself. The package is the text between the first and second "="
-					// with "&", "hl", "=" and "en" stripped. For example,
-					// ".../details?id=com.x.y&hl=en" splits to ["...details?id", "com.x.y&hl",
-					// "en"], and "com.x.y&hl" becomes "com.x.y".
+					// never lists itself. The package is the text after the first "=" up to any
+					// "&". For example, ".../details?id=com.x.y&hl=en" gives "com.x.y".
 					JSONObject c = products.getJSONObject(i);
 
 					// this is the packageid...check
 					if (!c.getString(DISPLAY_ID).contains(getPackageName())) { // forcurrentapp
 
 						// extract the package name from the store url
-						String uri = c.getString(DISPLAY_ID).split("=")[1].replace("&", "")
-								.replace("hl","").replace("=","").replace("en","");
+						String uri = c.getString(DISPLAY_ID).split("=")[1].split("&")[0];
 						// app is not installed on this device ;
 						if (!appInstalledOrNot(uri)) { 
 
@@ -1058,6 +1061,10 @@ public class Splashscreen extends Activity implements
 	private void ShowOurOneAppAd() {
 
 		try {
+			// The top ad is the second entry, so with fewer than two the banner stays hidden.
+			if (add1_100.size() < 2) {
+				return;
+			}
 			ImageView topadicon = (ImageView) findViewById(R.id.topadicon);
 			LinearLayout linearLayout = (LinearLayout) findViewById(R.id.lineartopAd);
 			linearLayout.setVisibility(View.VISIBLE);
@@ -1087,9 +1094,7 @@ public class Splashscreen extends Activity implements
 
 			// second entry of the list is shown as the top ad
 			String randomiconimage = add1_100.get(1).get("name");
-			// Both lookups use index 1, so the second entry is the top ad. With fewer than two
-			// entries get(1) throws IndexOutOfBoundsException, which the catch below swallows
-			// after the views above were already made visible.
+			// Both lookups use index 1, so the second entry is the top ad.
 			String randomAppName = add1_100.get(1).get("appname");
 
 			loadFromurl(randomiconimage, topadicon);

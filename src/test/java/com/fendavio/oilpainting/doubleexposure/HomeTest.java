@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.fendavio.oilpainting.doubleexposure.pip.PIPGrid;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -27,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -52,12 +56,23 @@ public class HomeTest extends AppTest {
 
     @Test
     public void homeCountsTheLaunchMakesTheFolderAndSetsTheAlarm() throws Exception {
-        Splashscreen home = home();
-        home();
+        TimeZone zone = TimeZone.getDefault();
+        // A zone where it is now 22:xx, past the reminder's 21:00.
+        int offset = (46 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)) % 24;
+        TimeZone.setDefault(new SimpleTimeZone((offset > 11 ? offset - 24 : offset) * 3600000, "late"));
+        Splashscreen home;
+        try {
+            home = home();
+            home();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         assertEquals(2, Preferencemanager.getAppALaunchCount());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Double Exposure Art").isDirectory());
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Intent alarm = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        ShadowAlarmManager.ScheduledAlarm next = shadowOf(alarms).getNextScheduledAlarm();
+        assertTrue(next.getTriggerAtMs() > Calendar.getInstance().getTimeInMillis());
+        Intent alarm = shadowOf(next.operation).getSavedIntent();
         assertEquals(AlarmReceiver.class.getName(), alarm.getComponent().getClassName());
         for (int id : new int[]{R.id.pip, R.id.ArtEffect, R.id.collage, R.id.edit, R.id.mycreation}) {
             assertTrue(home.findViewById(id).isShown());
@@ -70,6 +85,9 @@ public class HomeTest extends AppTest {
 
     @Test
     public void feedIsOrderedShownAndOpensTheStore() throws Exception {
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.pen.sketch";
+        shadowOf(context.getPackageManager()).installPackage(installed);
         Splashscreen home = home();
         List<String> names = new ArrayList<String>();
         for (int i = 0; i < Splashscreen.add1_100.size(); i++) {
@@ -97,7 +115,14 @@ public class HomeTest extends AppTest {
         AdScreen prompt = start(AdScreen.class, new Intent());
         assertEquals(5, ((RecyclerView) prompt.findViewById(R.id.recyler_grid_ads)).getAdapter().getItemCount());
         ShareActivitySingle share = start(ShareActivitySingle.class, new Intent().putExtra("ImagePath", "none.jpg"));
-        assertEquals(5, ((RecyclerView) share.findViewById(R.id.recyler_grid_ads)).getAdapter().getItemCount());
+        RecyclerView shareGrid = (RecyclerView) share.findViewById(R.id.recyler_grid_ads);
+        assertEquals(5, shareGrid.getAdapter().getItemCount());
+
+        // A link that no app on the device opens leaves the screens as they are.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        home.findViewById(R.id.lineartopAd).performClick();
+        shareGrid.getChildAt(0).performClick();
+        assertNull(next());
     }
 
     @Test

@@ -129,7 +129,7 @@ public class AdScreen extends Activity implements View.OnClickListener {
 
     /**
      * The fallback in the catch builds the same ACTION_VIEW intent without flags. If no activity
-     * can handle it either, that second startActivity throws out of this method.
+     * can handle it either, nothing is opened.
      */
     private void gotoPlayStore(String url) {
         Uri uri = Uri.parse(url);
@@ -140,8 +140,12 @@ public class AdScreen extends Activity implements View.OnClickListener {
         try {
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(url)));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse(url)));
+            } catch (ActivityNotFoundException notFound) {
+                // no app on this device opens the link
+            }
         }
     }
 

@@ -19,8 +19,8 @@ import java.util.Calendar;
 import java.util.Random;
 
 /**
- * Shows at most one reminder per day of the month, with a random line of text. It compares the
- * stored date from Preferencemanager.getDate() with today's Calendar.DATE.
+ * Shows at most one reminder per day, with a random line of text. It compares the stored date
+ * from Preferencemanager.getDate() with today's year * 1000 + day of the year.
  */
 public class AlarmReceiver extends BroadcastReceiver{
     /**
@@ -32,11 +32,10 @@ public class AlarmReceiver extends BroadcastReceiver{
     public void onReceive(Context context, Intent intent) {
         Logger.print(">>>>>>>....alarm received ");
 
-        int currentDate = Calendar.getInstance().get(Calendar.DATE);
+        Calendar today = Calendar.getInstance();
+        int currentDate = today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR);
         Logger.print(">>>>>>>alarm....today date = currentdate" + currentDate);
 
-        // Only the day of the month (1–31) is compared, so the same date in a different month also
-        // counts as already shown.
         if (Preferencemanager.getDate() == currentDate) {
             Logger.print(">>>>alarm  noti ny ave...");
         } else {

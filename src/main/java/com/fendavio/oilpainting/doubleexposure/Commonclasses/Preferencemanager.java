@@ -27,7 +27,7 @@ public class Preferencemanager extends Application {
     }
 
     public static int getDate() {
-        // Returns 0 when no date has been saved, and 0 never equals a real day of the month.
+        // Returns 0 when no date has been saved, and 0 never equals a real date.
         return sharedpreferences.getInt(datee, 0);
 
     }
