@@ -28,9 +28,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.a.b_2;
-import com.b.a.b.d_2;
-import com.b.a.b.f.c;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -507,7 +507,7 @@ public class ShareActivitySingle extends AppCompatActivity {
 			int height = Appdata.screenwidth/5;
 
 			// Icon URLs are formed by joining Splashscreen.url1 and the stored icon name.
-			d_2.a().a(Splashscreen.url1 + Splashscreen.AllAppIconUrlsList.get(position),holder.imageViewAndroid, Splashscreen.imageOptions,new c() {
+			ImageLoader.getInstance().displayImage(Splashscreen.url1 + Splashscreen.AllAppIconUrlsList.get(position),holder.imageViewAndroid, Splashscreen.imageOptions,new SimpleImageLoadingListener() {
 				@Override
 				public void onLoadingCancelled(final String s, final View view) {
 					super.onLoadingCancelled(s, view);
@@ -519,7 +519,7 @@ public class ShareActivitySingle extends AppCompatActivity {
 				}
 
 				@Override
-				public void onLoadingFailed(final String s, final View view, final b_2 failReason) {
+				public void onLoadingFailed(final String s, final View view, final FailReason failReason) {
 					super.onLoadingFailed(s, view, failReason);
 				}
 

@@ -43,12 +43,15 @@ import cn.finalteam.galleryfinal.c_2;
 import cn.finalteam.galleryfinal.e;
 import cn.finalteam.galleryfinal.i;
 
-import com.a.a.a.j;
-import com.a.a.m;
-import com.a.a.r;
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
-import com.b.a.b.f.c;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.fendavio.oilpainting.doubleexposure.Commonclasses.AdScreen;
@@ -76,7 +79,7 @@ public class Splashscreen extends Activity implements
 		View.OnClickListener {
 	public static String url1 = "http://partner-host.example/grape/image/";
 	LinearLayout pip, ArtEffect, collage, mycreation, edit;
-	public static com.b.a.b.c_2 imageOptions;
+	public static DisplayImageOptions imageOptions;
 	public static InterstitialAd interstitial;
 	public static boolean trendingAppAvailbl = false;
 	Integer RequestCodeForImageEdit, RequestCodeForImageMixer;
@@ -91,7 +94,7 @@ public class Splashscreen extends Activity implements
 	private static final String TAG_PID = "uid";
 	private static final String TAG_NAME = "name";
 	private static final String DISPLAY_ID = "url";
-	d_2 imageLoader;
+	ImageLoader imageLoader;
 	a_2 coreConfig;
 	private List<b_2> mPhotoList;
 	private String urlForImage = "http://icon-host.example/Adminpanel/image/";
@@ -170,14 +173,14 @@ public class Splashscreen extends Activity implements
 		makeAppFolder();
 
 		// ini imageloader
-		imageLoader = d_2.a();
+		imageLoader = ImageLoader.getInstance();
 		// configure the image loader
-		imageLoader.a(e_2.a(this));
-		imageOptions = new com.b.a.b.c_2.a_2()
-				.b(R.drawable.appicon)
-				.c(R.drawable.appicon)
-				.a(R.drawable.appicon)
-				.a(true).b(true).a();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+		imageOptions = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(R.drawable.appicon)
+				.showImageOnFail(R.drawable.appicon)
+				.showImageOnLoading(R.drawable.appicon)
+				.cacheInMemory(true).cacheOnDisk(true).build();
 		setAlarm();
 		// Must come before any adapter or top-ad code, which sizes views from Appdata.screenwidth.
 		setScreenSize();
@@ -515,21 +518,21 @@ public class Splashscreen extends Activity implements
 	 */
 	private void GetJSONData(String fullUrl) {
 
-		com.a.a.a.i jsonObjectrequest = new com.a.a.a.i(
-				fullUrl, new m.b_2<String>() {
+		StringRequest jsonObjectrequest = new StringRequest(
+				fullUrl, new Response.Listener<String>() {
 					@Override
 					public void onResponse(String json) {
 				
 						fillArryFrmJSON(json);
 					}
-				}, new m.a_2() {
+				}, new Response.ErrorListener() {
 					@Override
-					public void onErrorResponse(r volleyError) {
+					public void onErrorResponse(VolleyError volleyError) {
 						// errors are ignored
 					}
 				});
 
-		j.a(this).a(jsonObjectrequest);
+		Volley.newRequestQueue(this).add(jsonObjectrequest);
 
 	}
 
@@ -541,21 +544,21 @@ public class Splashscreen extends Activity implements
 	 */
 	private void GetJSONDataForCateNo(String fullUrl) {
 
-		com.a.a.a.i jsonObjectrequest = new com.a.a.a.i(
-				fullUrl, new m.b_2<String>() {
+		StringRequest jsonObjectrequest = new StringRequest(
+				fullUrl, new Response.Listener<String>() {
 					@Override
 					public void onResponse(String json) {
 						showJSON(json);
 					}
-				}, new m.a_2() {
+				}, new Response.ErrorListener() {
 					@Override
-					public void onErrorResponse(r volleyError) {
+					public void onErrorResponse(VolleyError volleyError) {
 						// errors are ignored
 					}
 				});
 
 		// Access the RequestQueue through your singleton class.
-		j.a(this).a(jsonObjectrequest);
+		Volley.newRequestQueue(this).add(jsonObjectrequest);
 
 	}
 
@@ -652,14 +655,14 @@ public class Splashscreen extends Activity implements
 
 			// The stored icon value is appended to url1, so entries must hold a path relative to
 			// it.
-			d_2.a()
-					.a(url1
+			ImageLoader.getInstance()
+					.displayImage(url1
 							+ AllAppIconUrlsList.get(i).toString(), holder.imageViewAndroid,
-							imageOptions, new c() {
+							imageOptions, new SimpleImageLoadingListener() {
 								@Override
 								public void onLoadingFailed(String imageUri,
 										View view,
-										com.b.a.b.a.b_2 failReason) {
+										FailReason failReason) {
 									super.onLoadingFailed(imageUri, view,
 											failReason);
 
@@ -1123,11 +1126,11 @@ public class Splashscreen extends Activity implements
 
 	private void loadFromurl(String imageName, ImageView imageView) {
 		try {
-			d_2.a().a(url1 + imageName, imageView, imageOptions,
-					new c() {
+			ImageLoader.getInstance().displayImage(url1 + imageName, imageView, imageOptions,
+					new SimpleImageLoadingListener() {
 						@Override
 						public void onLoadingFailed(String imageUri,
-								View view, com.b.a.b.a.b_2 failReason) {
+								View view, FailReason failReason) {
 							super.onLoadingFailed(imageUri, view, failReason);
 
 						}

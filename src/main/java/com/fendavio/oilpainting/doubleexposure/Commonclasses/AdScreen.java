@@ -26,13 +26,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.a.i;
-import com.a.a.a.j;
-import com.a.a.m;
-import com.a.a.r;
-import com.b.a.b.a.b_2;
-import com.b.a.b.d_2;
-import com.b.a.b.f.c;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.fendavio.oilpainting.doubleexposure.R;
 import com.fendavio.oilpainting.doubleexposure.Splashscreen;
 
@@ -73,18 +73,18 @@ public class AdScreen extends Activity implements View.OnClickListener {
      * dropped.
      */
     private void GetJSONDataForCateNo(String path) {
-        i stringRequest = new i(path,
-                new m.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(path,
+                new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                     }
                 },
-                new m.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(r error) {
+                    public void onErrorResponse(VolleyError error) {
                     }
                 });
-        j.a(AdScreen.this).a(stringRequest);
+        Volley.newRequestQueue(AdScreen.this).add(stringRequest);
     }
 
     /**
@@ -262,7 +262,7 @@ public class AdScreen extends Activity implements View.OnClickListener {
             int widthCard = Appdata.screenwidth / 5;
             int height = Appdata.screenwidth / 5;
             //Load image
-            d_2.a().a(com.fendavio.oilpainting.doubleexposure.Splashscreen.url1 + AllAppIconUrlsList.get(position), holder.imageViewAndroid, com.fendavio.oilpainting.doubleexposure.Splashscreen.imageOptions, new c() {
+            ImageLoader.getInstance().displayImage(com.fendavio.oilpainting.doubleexposure.Splashscreen.url1 + AllAppIconUrlsList.get(position), holder.imageViewAndroid, com.fendavio.oilpainting.doubleexposure.Splashscreen.imageOptions, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingCancelled(String s, View view) {
                     super.onLoadingCancelled(s, view);
@@ -274,7 +274,7 @@ public class AdScreen extends Activity implements View.OnClickListener {
                 }
 
                 @Override
-                public void onLoadingFailed(String s, View view, b_2 failReason) {
+                public void onLoadingFailed(String s, View view, FailReason failReason) {
                     super.onLoadingFailed(s, view, failReason);
                 }
 
