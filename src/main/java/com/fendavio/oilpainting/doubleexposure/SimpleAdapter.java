@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.c.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 public class SimpleAdapter extends BaseAdapter {
 
@@ -56,9 +56,9 @@ public class SimpleAdapter extends BaseAdapter {
   // A new view is inflated on every call and convertView is not reused. Each image is loaded as a
   // 150x150 resource with a round placeholder.
   View v = layoutInflater.inflate(R.layout.simple_grid_item, null);
-				t.a(context).a(datalist.get(position).intValue()).a(150, 150).a(new b_2())
-                .a(R.drawable.round_placeholder)
-                .a((ImageView) v.findViewById(R.id.img_theme));
+				Picasso.with(context).load(datalist.get(position)).resize(150, 150).transform(new CropCircleTransformation())
+                .placeholder(R.drawable.round_placeholder)
+                .into((ImageView) v.findViewById(R.id.img_theme));
 
 
 

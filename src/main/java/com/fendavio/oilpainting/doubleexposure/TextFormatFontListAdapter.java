@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import com.c.a.t;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one thumbnail per font; the String type parameter and the base adapter's list are unused,
@@ -39,7 +39,7 @@ public class TextFormatFontListAdapter extends ArrayAdapter<String> {
 
         ImageView txtTitle = (ImageView) rowView.findViewById(R.id.text_item);
 
-         t.a(context).a(FontRID[position]).a(txtTitle);
+         Picasso.with(context).load(FontRID[position]).into(txtTitle);
         return rowView;
     }
 }

@@ -8,13 +8,13 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.t;
+import com.squareup.picasso.Picasso;
 import com.fendavio.oilpainting.doubleexposure.ArtifactActivity;
 import com.fendavio.oilpainting.doubleexposure.R;
 
 import java.util.ArrayList;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 /**
  * Grid adapter for category tiles. Each row needs a non-null type, and
@@ -63,18 +63,18 @@ public class ImageAdepterForBOSTCatagory extends BaseAdapter {
         // Rows whose type is false are returned blank, with no thumbnail or lock.
         if(ArrayListForCheckBOSTCatagory.get(position).getType())
         {
-            t.a(context)
-                    .a(ArrayListForCheckBOSTCatagory.get(position).getDrawableThumb())
-                    .a(new b_2())
-                    .a(viewHolder.imageView);
+            Picasso.with(context)
+                    .load(ArrayListForCheckBOSTCatagory.get(position).getDrawableThumb())
+                    .transform(new CropCircleTransformation())
+                    .into(viewHolder.imageView);
             // Indexed by the same position as this list, so both lists must stay the same length
             // and order.
             if (!ArtifactActivity.mSelectedPack_select.get(position))
             {
-                t.a(context)
-                        .a(R.drawable.lock)
-                        .a(new b_2())
-                        .a(viewHolder.imageViewLock);
+                Picasso.with(context)
+                        .load(R.drawable.lock)
+                        .transform(new CropCircleTransformation())
+                        .into(viewHolder.imageViewLock);
             }
             else
             {

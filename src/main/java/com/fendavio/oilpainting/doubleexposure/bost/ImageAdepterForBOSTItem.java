@@ -8,12 +8,12 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.t;
+import com.squareup.picasso.Picasso;
 import com.fendavio.oilpainting.doubleexposure.R;
 
 import java.util.ArrayList;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 /**
  * Grid adapter for item tiles. Each row needs a non-null type, or unboxing in getView throws.
@@ -56,10 +56,10 @@ public class ImageAdepterForBOSTItem extends BaseAdapter {
         // Rows whose type is false come back as an empty tile.
         if(ArrayListForCheckBOSTItem.get(position).getType())
         {
-            t.a(context)
-                    .a(ArrayListForCheckBOSTItem.get(position).getDrawableThumb())
-                    .a(new b_2())
-                    .a(viewHolder.imageView);
+            Picasso.with(context)
+                    .load(ArrayListForCheckBOSTItem.get(position).getDrawableThumb())
+                    .transform(new CropCircleTransformation())
+                    .into(viewHolder.imageView);
         }
         return convertView1;
     }

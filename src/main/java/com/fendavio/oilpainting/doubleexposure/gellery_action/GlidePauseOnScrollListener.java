@@ -2,7 +2,7 @@ package com.fendavio.oilpainting.doubleexposure.gellery_action;
 
 import cn.finalteam.galleryfinal.f;
 
-import com.c.a.t;
+import com.squareup.picasso.Picasso;
 
 /**
  * Pauses image requests tied to the host activity while the picker list scrolls, and resumes them
@@ -18,11 +18,11 @@ public class GlidePauseOnScrollListener extends f {
     public void pause() {
         // Requests are grouped by the activity object, so the same object must be passed to both
         // pause and resume.
-        t.a(getActivity()).a((Object) getActivity());
+        Picasso.with(getActivity()).pauseTag(getActivity());
     }
 
     @Override
     public void resume() {
-        t.a(getActivity()).b(getActivity());
+        Picasso.with(getActivity()).resumeTag(getActivity());
     }
 }
