@@ -1,6 +1,6 @@
 package com.fendavio.oilpainting.doubleexposure;
 
-import afzkl.development.colorpickerview.a.a_2;
+import afzkl.development.colorpickerview.dialog.ColorPickerDialogFragment;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -35,7 +35,7 @@ import java.io.ByteArrayOutputStream;
  * Screen for typing, colouring and choosing a font for a single text view, then returning it as a
  * PNG to the caller. Colour results arrive through the picker's callback interface.
  */
-public class TextFormatActivity extends AppCompatActivity implements a_2.a_3 {
+public class TextFormatActivity extends AppCompatActivity implements ColorPickerDialogFragment.ColorPickerDialogListener {
     private static final int DIALOG_ID = 0;
     Toolbar toolbar;
     ImageView BackgroundBlurLayer;
@@ -141,7 +141,7 @@ public class TextFormatActivity extends AppCompatActivity implements a_2.a_3 {
                 Toast.makeText(getApplicationContext(), "color", Toast.LENGTH_LONG).show();
                 // Opens the picker with black as its starting colour rather than the current text
                 // colour. The "d" tag passed to show() identifies it in the fragment manager.
-                a_2 colorPickerDialog = a_2.a(DIALOG_ID, null, null, Color.BLACK, true);
+                ColorPickerDialogFragment colorPickerDialog = ColorPickerDialogFragment.newInstance(DIALOG_ID, null, null, Color.BLACK, true);
                 colorPickerDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
                 colorPickerDialog.show(getFragmentManager(), "d");
 

@@ -1,5 +1,5 @@
-/* Colour picker stand-in: a dialog of colour swatches; a tap reports the colour to the activity (a_3). */
-package afzkl.development.colorpickerview.a;
+/* Colour picker stand-in: a dialog of colour swatches; a tap reports the colour to the activity (ColorPickerDialogListener). */
+package afzkl.development.colorpickerview.dialog;
 
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -9,19 +9,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class a_2 extends DialogFragment {
+public class ColorPickerDialogFragment extends DialogFragment {
     private static final int[] COLORS = {Color.BLACK, Color.WHITE, Color.GRAY, Color.RED,
             Color.rgb(255, 152, 0), Color.YELLOW, Color.GREEN, Color.rgb(0, 150, 136),
             Color.CYAN, Color.BLUE, Color.rgb(156, 39, 176), Color.MAGENTA};
 
-    public interface a_3 {
+    public interface ColorPickerDialogListener {
         void onColorSelected(int dialogId, int color);
 
         void onDialogDismissed(int dialogId);
     }
 
-    public static a_2 a(int dialogId, String title, String okButtonText, int initialColor, boolean showAlphaSlider) {
-        a_2 dialog = new a_2();
+    public static ColorPickerDialogFragment newInstance(int dialogId, String title, String okButtonText, int initialColor, boolean showAlphaSlider) {
+        ColorPickerDialogFragment dialog = new ColorPickerDialogFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("id", dialogId);
         arguments.putString("title", title == null ? "Pick a colour" : title);
@@ -50,7 +50,7 @@ public class a_2 extends DialogFragment {
             swatch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((a_3) getActivity()).onColorSelected(getArguments().getInt("id"), color);
+                    ((ColorPickerDialogListener) getActivity()).onColorSelected(getArguments().getInt("id"), color);
                     dismiss();
                 }
             });
@@ -65,8 +65,8 @@ public class a_2 extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (getActivity() instanceof a_3) {
-            ((a_3) getActivity()).onDialogDismissed(getArguments().getInt("id"));
+        if (getActivity() instanceof ColorPickerDialogListener) {
+            ((ColorPickerDialogListener) getActivity()).onDialogDismissed(getArguments().getInt("id"));
         }
     }
 }
