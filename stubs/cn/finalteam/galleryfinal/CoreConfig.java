@@ -3,42 +3,42 @@ package cn.finalteam.galleryfinal;
 
 import android.content.Context;
 
-public class a_2 {
+public class CoreConfig {
     final Context context;
-    final e imageLoader;
-    final i theme;
-    final f pauseOnScrollListener;
+    final ImageLoader imageLoader;
+    final ThemeConfig theme;
+    final PauseOnScrollListener pauseOnScrollListener;
 
-    private a_2(a_3 builder) {
+    private CoreConfig(Builder builder) {
         context = builder.context;
         imageLoader = builder.imageLoader;
         theme = builder.theme;
         pauseOnScrollListener = builder.pauseOnScrollListener;
     }
 
-    public static class a_3 {
+    public static class Builder {
         private final Context context;
-        private final e imageLoader;
-        private final i theme;
-        private f pauseOnScrollListener;
+        private final ImageLoader imageLoader;
+        private final ThemeConfig theme;
+        private PauseOnScrollListener pauseOnScrollListener;
 
-        public a_3(Context context, e imageLoader, i theme) {
+        public Builder(Context context, ImageLoader imageLoader, ThemeConfig theme) {
             this.context = context;
             this.imageLoader = imageLoader;
             this.theme = theme;
         }
 
-        public a_3 a(b_2 functionConfig) {
+        public Builder setFunctionConfig(FunctionConfig functionConfig) {
             return this;
         }
 
-        public a_3 a(f pauseOnScrollListener) {
+        public Builder setPauseOnScrollListener(PauseOnScrollListener pauseOnScrollListener) {
             this.pauseOnScrollListener = pauseOnScrollListener;
             return this;
         }
 
-        public a_2 a() {
-            return new a_2(this);
+        public CoreConfig build() {
+            return new CoreConfig(this);
         }
     }
 }

@@ -1,21 +1,21 @@
 /* Photo picker stand-in: the picker's options. The count comes with each request, so the switches only chain. */
 package cn.finalteam.galleryfinal;
 
-public class b_2 {
+public class FunctionConfig {
 
-    public static class a_2 {
-        public a_2 a(boolean enabled) { return this; }
-        public a_2 b(boolean enabled) { return this; }
-        public a_2 c(boolean enabled) { return this; }
-        public a_2 d(boolean enabled) { return this; }
-        public a_2 e(boolean enabled) { return this; }
-        public a_2 f(boolean enabled) { return this; }
-        public a_2 g(boolean enabled) { return this; }
-        public a_2 h(boolean enabled) { return this; }
-        public a_2 a(int maxSize) { return this; }
+    public static class Builder {
+        public Builder a(boolean enabled) { return this; }
+        public Builder b(boolean enabled) { return this; }
+        public Builder c(boolean enabled) { return this; }
+        public Builder d(boolean enabled) { return this; }
+        public Builder e(boolean enabled) { return this; }
+        public Builder f(boolean enabled) { return this; }
+        public Builder g(boolean enabled) { return this; }
+        public Builder h(boolean enabled) { return this; }
+        public Builder setMutiSelectMaxSize(int maxSize) { return this; }
 
-        public b_2 a() {
-            return new b_2();
+        public FunctionConfig build() {
+            return new FunctionConfig();
         }
     }
 }

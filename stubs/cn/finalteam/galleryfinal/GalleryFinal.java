@@ -4,31 +4,33 @@ package cn.finalteam.galleryfinal;
 import android.content.Intent;
 import android.os.Environment;
 
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class c_2 {
-    static cn.finalteam.galleryfinal.a_2 config;
-    static a_2 callback;
+public class GalleryFinal {
+    static CoreConfig config;
+    static OnHanlderResultCallback callback;
 
-    public interface a_2 {
-        void onHanlderSuccess(int reqeustCode, List<cn.finalteam.galleryfinal.b.b_2> resultList);
+    public interface OnHanlderResultCallback {
+        void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList);
 
         void onHanlderFailure(int requestCode, String errorMsg);
     }
 
-    public static void a(cn.finalteam.galleryfinal.a_2 coreConfig) {
+    public static void init(CoreConfig coreConfig) {
         config = coreConfig;
     }
 
-    public static void a(int requestCode, a_2 callback) {
-        a(requestCode, 1, callback);
+    public static void openGallerySingle(int requestCode, OnHanlderResultCallback callback) {
+        openGalleryMuti(requestCode, 1, callback);
     }
 
-    public static void a(int requestCode, int max, a_2 callback) {
+    public static void openGalleryMuti(int requestCode, int max, OnHanlderResultCallback callback) {
         List<File> photos = new ArrayList<File>();
         findPhotos(Environment.getExternalStorageDirectory(), photos);
         if (photos.isEmpty()) {
@@ -45,7 +47,7 @@ public class c_2 {
         for (int k = 0; k < paths.length; k++) {
             paths[k] = photos.get(k).getPath();
         }
-        c_2.callback = callback;
+        GalleryFinal.callback = callback;
         Intent intent = new Intent(config.context, PhotoPickerActivity.class)
                 .putExtra("paths", paths).putExtra("max", max).putExtra("requestCode", requestCode)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -3,30 +3,30 @@ package cn.finalteam.galleryfinal;
 
 import android.graphics.drawable.Drawable;
 
-public class i {
+public class ThemeConfig {
     final Drawable background;
 
-    private i(Drawable background) {
+    private ThemeConfig(Drawable background) {
         this.background = background;
     }
 
-    public static class a_2 {
+    public static class Builder {
         private Drawable background;
 
-        public a_2 a(Drawable drawable) {
+        public Builder a(Drawable drawable) {
             background = drawable;
             return this;
         }
 
-        public a_2 b(Drawable drawable) { return this; }
-        public a_2 a(int color) { return this; }
-        public a_2 b(int color) { return this; }
-        public a_2 c(int color) { return this; }
-        public a_2 d(int color) { return this; }
-        public a_2 g(int color) { return this; }
+        public Builder b(Drawable drawable) { return this; }
+        public Builder a(int color) { return this; }
+        public Builder b(int color) { return this; }
+        public Builder c(int color) { return this; }
+        public Builder d(int color) { return this; }
+        public Builder g(int color) { return this; }
 
-        public i a() {
-            return new i(background);
+        public ThemeConfig build() {
+            return new ThemeConfig(background);
         }
     }
 }

@@ -1,14 +1,14 @@
-/* Photo picker stand-in: one picked photo; a() is its path. */
-package cn.finalteam.galleryfinal.b;
+/* Photo picker stand-in: one picked photo; getPhotoPath() is its path. */
+package cn.finalteam.galleryfinal.model;
 
-public class b_2 {
+public class PhotoInfo {
     private final String path;
 
-    public b_2(String path) {
+    public PhotoInfo(String path) {
         this.path = path;
     }
 
-    public String a() {
+    public String getPhotoPath() {
         return path;
     }
 }

@@ -1,11 +1,11 @@
 /* Photo picker stand-in: its logger. */
-package cn.finalteam.galleryfinal.d;
+package cn.finalteam.galleryfinal.utils;
 
 import android.util.Log;
 
-public class b_2 {
+public class ILogger {
 
-    public static void a(String message) {
+    public static void d(String message) {
         Log.d("galleryfinal", message);
     }
 }

@@ -37,11 +37,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.finalteam.galleryfinal.a_2;
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.c_2;
-import cn.finalteam.galleryfinal.e;
-import cn.finalteam.galleryfinal.i;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -95,10 +95,10 @@ public class Splashscreen extends Activity implements
 	private static final String TAG_NAME = "name";
 	private static final String DISPLAY_ID = "url";
 	ImageLoader imageLoader;
-	a_2 coreConfig;
-	private List<b_2> mPhotoList;
+	CoreConfig coreConfig;
+	private List<PhotoInfo> mPhotoList;
 	private String urlForImage = "http://icon-host.example/Adminpanel/image/";
-	i theme;
+	ThemeConfig theme;
 	public static Handler handler;
 	private int NnOfColum = 3;
 	int sloatId = 11;
@@ -106,16 +106,16 @@ public class Splashscreen extends Activity implements
 	public static ArrayList<String> AllAppNameUrlsList = new ArrayList<String>();
 	public static ArrayList<String> AllAppPackageUrlsList = new ArrayList<String>();
 
-	private c_2.a_2 mOnHanlderResultCallbackForArtifact = new ArtifactResultCallback();
-	private c_2.a_2 mOnHanlderResultCallbackForEdit = new c_2.a_2() {
+	private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallbackForArtifact = new ArtifactResultCallback();
+	private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallbackForEdit = new GalleryFinal.OnHanlderResultCallback() {
 		@Override
-		public void onHanlderSuccess(int reqeustCode, List<b_2> resultList) {
+		public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
 			if (resultList != null) {
 				mPhotoList.clear();
 				mPhotoList.addAll(resultList);
 				// Only the first selected photo is passed on, and a null result list opens
 				// nothing.
-				String path = mPhotoList.get(0).a();
+				String path = mPhotoList.get(0).getPhotoPath();
 				Intent intent = new Intent(getApplicationContext(),FilterActivity.class);
 				intent.putExtra("image", path);
 				intent.putExtra("module", 1);
@@ -130,13 +130,13 @@ public class Splashscreen extends Activity implements
 	};
 	
 	
-	private c_2.a_2 mOnHanlderResultCallbackForEdit1 = new c_2.a_2() {
+	private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallbackForEdit1 = new GalleryFinal.OnHanlderResultCallback() {
 		@Override
-		public void onHanlderSuccess(int reqeustCode, List<b_2> resultList) {
+		public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
 			if (resultList != null) {
 				mPhotoList.clear();
 				mPhotoList.addAll(resultList);
-				String path = mPhotoList.get(0).a();
+				String path = mPhotoList.get(0).getPhotoPath();
 				Intent intent = new Intent(getApplicationContext(),ArtifactActivity.class);
 				intent.putExtra("image", path);
 				intent.putExtra("module", 1);
@@ -150,8 +150,8 @@ public class Splashscreen extends Activity implements
 		}
 	};
 	
-	e imageloader;
-	cn.finalteam.galleryfinal.b_2 functionConfigForEdit, functionConfigForMixer;
+	cn.finalteam.galleryfinal.ImageLoader imageloader;
+	FunctionConfig functionConfigForEdit, functionConfigForMixer;
 
 	/**
 	 * * Create homepage
@@ -168,7 +168,7 @@ public class Splashscreen extends Activity implements
 		defindIds();
 		initHandler();
 		SetAppLaunchCountNShowRateUSPopUp();
-		mPhotoList = new ArrayList<b_2>();
+		mPhotoList = new ArrayList<PhotoInfo>();
 		ShowLoadedAd();
 		makeAppFolder();
 
@@ -356,22 +356,22 @@ public class Splashscreen extends Activity implements
 			imageloader = new GlideImageLoader();
 			// Edit and ArtEffect build the same picker setup. Only the result callback differs,
 			// sending the photo to FilterActivity or ArtifactActivity.
-			theme = new i.a_2()
+			theme = new ThemeConfig.Builder()
 					.a(getResources().getDrawable(R.drawable.background_image))
 					.b(getResources().getDrawable(R.drawable.background_image))
 					.a(R.color.transpent).d(R.color.transpent)
 					.b(R.color.transpent).a(R.color.white).g(R.color.transpent)
-					.c(Color.BLACK).a();
+					.c(Color.BLACK).build();
 
-			functionConfigForEdit = new cn.finalteam.galleryfinal.b_2.a_2().d(true)
+			functionConfigForEdit = new FunctionConfig.Builder().d(true)
 					.a(true).c(true).h(true).e(false)
-					.g(false).a();
-			coreConfig = new a_2.a_3(this, imageloader, theme).a(
-					functionConfigForEdit).a(
-					new GlidePauseOnScrollListener(false, true)).a();
+					.g(false).build();
+			coreConfig = new CoreConfig.Builder(this, imageloader, theme).setFunctionConfig(
+					functionConfigForEdit).setPauseOnScrollListener(
+					new GlidePauseOnScrollListener(false, true)).build();
 
-			c_2.a(coreConfig);
-			c_2.a(RequestCodeForImageEdit,mOnHanlderResultCallbackForEdit);
+			GalleryFinal.init(coreConfig);
+			GalleryFinal.openGallerySingle(RequestCodeForImageEdit,mOnHanlderResultCallbackForEdit);
 		}
 
 		else if (v == mycreation) {
@@ -383,29 +383,29 @@ public class Splashscreen extends Activity implements
 			RequestCodeForImageMixer =1000;
 			RequestCodeForImageEdit =2000;
 			imageloader = new GlideImageLoader();
-			theme = new i.a_2()
+			theme = new ThemeConfig.Builder()
 					.a(getResources().getDrawable(R.drawable.background_image))
 					.b(getResources().getDrawable(R.drawable.background_image))
 					.a(R.color.transpent).d(R.color.transpent)
 					.b(R.color.transpent).a(R.color.white).g(R.color.transpent)
-					.c(Color.BLACK).a();
+					.c(Color.BLACK).build();
 
-			functionConfigForEdit = new cn.finalteam.galleryfinal.b_2.a_2().d(true)
+			functionConfigForEdit = new FunctionConfig.Builder().d(true)
 					.a(true).c(true).h(true).e(false)
-					.g(false).a();
-			coreConfig = new a_2.a_3(this, imageloader, theme).a(
-					functionConfigForEdit).a(
-					new GlidePauseOnScrollListener(false, true)).a();
+					.g(false).build();
+			coreConfig = new CoreConfig.Builder(this, imageloader, theme).setFunctionConfig(
+					functionConfigForEdit).setPauseOnScrollListener(
+					new GlidePauseOnScrollListener(false, true)).build();
 
-			c_2.a(coreConfig);
-			c_2.a(RequestCodeForImageEdit,mOnHanlderResultCallbackForEdit1);
+			GalleryFinal.init(coreConfig);
+			GalleryFinal.openGallerySingle(RequestCodeForImageEdit,mOnHanlderResultCallbackForEdit1);
 			
 		}
 	}
 	/**
 	 * Same as the edit callback, but it opens ArtifactActivity and shows errors for longer.
 	 */
-	class ArtifactResultCallback implements c_2.a_2 {
+	class ArtifactResultCallback implements GalleryFinal.OnHanlderResultCallback {
 
 		@Override
 		public void onHanlderFailure(int requestCode, String errorMsg) {
@@ -413,13 +413,13 @@ public class Splashscreen extends Activity implements
 		}
 
 		@Override
-		public void onHanlderSuccess(int reqeustCode, List<b_2> resultList) {
+		public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
 
 			if (resultList != null) {
 				mPhotoList.clear();
 				mPhotoList.addAll(resultList);		
 
-				String path = mPhotoList.get(0).a();
+				String path = mPhotoList.get(0).getPhotoPath();
 				Intent intent = new Intent(getApplicationContext(),ArtifactActivity.class);
 				intent.putExtra("image", path);
 				intent.putExtra("module", 1);

@@ -11,9 +11,10 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import cn.finalteam.galleryfinal.b_2;
-import cn.finalteam.galleryfinal.e;
-import cn.finalteam.galleryfinal.i;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.ImageLoader;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.fendavio.oilpainting.doubleexposure.collage.FiveCollageGrid;
 import com.fendavio.oilpainting.doubleexposure.collage.FourCollageGrid;
@@ -34,9 +35,9 @@ import java.util.List;
 public class TabOneFragmentHomeActivity extends Fragment {
 
 	GlidePauseOnScrollListener pauseOnScrollListener;
-	b_2 functionConfigForInsta;
-	e imageloader;
-	i theme;
+	FunctionConfig functionConfigForInsta;
+	ImageLoader imageloader;
+	ThemeConfig theme;
 	Integer RequestCodeForImageInsta;
 	GridView gridView;
 	AdepterForMainScreenItem adepter;
@@ -57,29 +58,29 @@ public class TabOneFragmentHomeActivity extends Fragment {
 		// Request code for the image picker started with the gallery settings below.
 		RequestCodeForImageInsta = 1000;
 
-		theme = new i.a_2().a(getActivity().getResources().getDrawable(R.drawable.background_image)).b(getActivity().getResources().getDrawable(R.drawable.background_image))
+		theme = new ThemeConfig.Builder().a(getActivity().getResources().getDrawable(R.drawable.background_image)).b(getActivity().getResources().getDrawable(R.drawable.background_image))
 				.a(R.color.transpent).d(R.color.transpent)
 				.b(R.color.transpent).a(R.color.white)
 				.g(R.color.transpent).c(Color.BLACK)
-				.a();
+				.build();
 
 		imageloader = new GlideImageLoader();
 		// Flags for pausing image loading while the picker list scrolls.
 		pauseOnScrollListener = new GlidePauseOnScrollListener(false, true);
-		functionConfigForInsta = new b_2.a_2()
+		functionConfigForInsta = new FunctionConfig.Builder()
 				.d(true).a(true)
 				.c(true)
 				.h(true)
 				.e(false)
 				.g(false)
-				.a();
+				.build();
 
 		mPhotoList = new ArrayList<>();
 
 
 	}
 
-	private List<cn.finalteam.galleryfinal.b.b_2> mPhotoList;
+	private List<PhotoInfo> mPhotoList;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -14,11 +14,12 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.finalteam.galleryfinal.a_2;
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.c_2;
-import cn.finalteam.galleryfinal.e;
-import cn.finalteam.galleryfinal.i;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.fendavio.oilpainting.doubleexposure.edit.FilterActivity;
 import com.fendavio.oilpainting.doubleexposure.gellery_action.GlideImageLoader;
@@ -63,11 +64,11 @@ public class TabTwoFragmentHomeActivity extends Fragment {
             R.drawable.adicon_videotpmp3
     };
 
-    private List<b_2> mPhotoList;
+    private List<PhotoInfo> mPhotoList;
     Integer RequestCodeForImageMixer,RequestCodeForImageEdit;
-    i theme;e imageloader;GlidePauseOnScrollListener pauseOnScrollListener;cn.finalteam.galleryfinal.b_2 functionConfigForMixer,functionConfigForEdit;
+    ThemeConfig theme;ImageLoader imageloader;GlidePauseOnScrollListener pauseOnScrollListener;FunctionConfig functionConfigForMixer,functionConfigForEdit;
     Intent intent;
-    a_2 coreConfig;
+    CoreConfig coreConfig;
     /**
      * Opens the store listing for the given package. The market: scheme comes first; if no
      * installed app handles it, ActivityNotFoundException is thrown and the web page URL is used
@@ -93,26 +94,26 @@ public class TabTwoFragmentHomeActivity extends Fragment {
         RequestCodeForImageEdit=2000;
         // Builds the picker theme once per fragment creation. getActivity() is non-null here
         // because onCreate runs after the fragment is attached.
-        theme=new i.a_2().a(getActivity().getResources().getDrawable(R.drawable.background_image))
+        theme=new ThemeConfig.Builder().a(getActivity().getResources().getDrawable(R.drawable.background_image))
                 .b(getActivity().getResources().getDrawable(R.drawable.background_image))
                 .a(R.color.transpent).d(R.color.transpent)
                 .b(R.color.transpent)
                 .a(R.color.white)
                 .g(R.color.transpent)
                 .c(Color.BLACK)
-                .a();
+                .build();
         imageloader=new GlideImageLoader();
         pauseOnScrollListener=new GlidePauseOnScrollListener(false,true);
         // Mixer and edit configs set the same flags; only the mixer one adds a(10).
-        functionConfigForMixer=new cn.finalteam.galleryfinal.b_2.a_2()
-                .d(true).a(true).c(true).h(true).e(false).g(false).a(10)
-                .a();
-        functionConfigForEdit=new cn.finalteam.galleryfinal.b_2.a_2()
+        functionConfigForMixer=new FunctionConfig.Builder()
+                .d(true).a(true).c(true).h(true).e(false).g(false).setMutiSelectMaxSize(10)
+                .build();
+        functionConfigForEdit=new FunctionConfig.Builder()
                 .d(true).a(true).c(true).h(true).e(false).g(false)
-                .a();
+                .build();
         // Created once here and refilled by the result callback, so it never holds results from
         // more than one pick at a time.
-        mPhotoList=new ArrayList<b_2>();
+        mPhotoList=new ArrayList<PhotoInfo>();
     }
 
     @Override
@@ -178,9 +179,9 @@ public class TabTwoFragmentHomeActivity extends Fragment {
      * Result handler for the edit flow: takes the first picked photo and opens FilterActivity with
      * module 1.
      */
-    private c_2.a_2 mOnHanlderResultCallbackForEdit = new c_2.a_2() {
+    private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallbackForEdit = new GalleryFinal.OnHanlderResultCallback() {
             @Override
-            public void onHanlderSuccess(int reqeustCode, List<b_2> resultList) {
+            public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
                 // A null list is ignored, but an empty non-null list reaches get(0) below and
                 // throws IndexOutOfBoundsException.
                 if (resultList != null) {
@@ -188,7 +189,7 @@ public class TabTwoFragmentHomeActivity extends Fragment {
                     // earlier one.
                     mPhotoList.clear();
                     mPhotoList.addAll(resultList);
-                    String imagePath=(mPhotoList.get(0)).a();
+                    String imagePath=(mPhotoList.get(0)).getPhotoPath();
                     Intent intent = new Intent(getActivity(), FilterActivity.class);
                     intent.putExtra("image", imagePath);
                     intent.putExtra("module", 1);

@@ -8,10 +8,10 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import cn.finalteam.galleryfinal.a_2;
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.c_2;
-import cn.finalteam.galleryfinal.i;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.fendavio.oilpainting.doubleexposure.ImageAdapter;
 import com.fendavio.oilpainting.doubleexposure.R;
@@ -45,15 +45,15 @@ public class CollageGrid extends ToolbarActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 CurrentPosition = position;
-                c_2.a(new a_2.a_3(getApplicationContext(), new GlideImageLoader(),
-                        new i.a_2().a(getResources().getDrawable(R.drawable.background_image)).a())
-                        .a(new GlidePauseOnScrollListener(false, true)).a());
-                c_2.a(1000, count, new c_2.a_2() {
+                GalleryFinal.init(new CoreConfig.Builder(getApplicationContext(), new GlideImageLoader(),
+                        new ThemeConfig.Builder().a(getResources().getDrawable(R.drawable.background_image)).build())
+                        .setPauseOnScrollListener(new GlidePauseOnScrollListener(false, true)).build());
+                GalleryFinal.openGalleryMuti(1000, count, new GalleryFinal.OnHanlderResultCallback() {
                     @Override
-                    public void onHanlderSuccess(int reqeustCode, List<b_2> resultList) {
+                    public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
                         String[] paths = new String[resultList.size()];
                         for (int i = 0; i < paths.length; i++) {
-                            paths[i] = resultList.get(i).a();
+                            paths[i] = resultList.get(i).getPhotoPath();
                         }
                         onPicked(paths);
                     }

@@ -24,11 +24,12 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import cn.finalteam.galleryfinal.a_2;
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.c_2;
-import cn.finalteam.galleryfinal.e;
-import cn.finalteam.galleryfinal.i;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -52,18 +53,18 @@ import java.util.Random;
  */
 public class FiveCollageGrid extends AppCompatActivity {
 
-    cn.finalteam.galleryfinal.b_2 functionConfig;
+    FunctionConfig functionConfig;
 
     Integer CurrentPosition, RequestCodeForImage;
 
     ImageView BackgroundBlurLayer;
-    cn.finalteam.galleryfinal.a_2 coreConfig;
-    i theme;
-    e imageloader;
+    CoreConfig coreConfig;
+    ThemeConfig theme;
+    ImageLoader imageloader;
     GlidePauseOnScrollListener pauseOnScrollListener;
     LinearLayout layout;
     Toolbar toolbar;
-    private List<cn.finalteam.galleryfinal.b.b_2> mPhotoList;
+    private List<PhotoInfo> mPhotoList;
 
     /**
      * The grid position chosen here becomes the "Position" extra, so the order of this array must
@@ -77,17 +78,17 @@ public class FiveCollageGrid extends AppCompatActivity {
                     R.drawable.thumb_collage_5_7, R.drawable.thumb_collage_5_8
             };
 
-    private c_2.a_2 mOnHanlderResultCallback = new c_2.a_2() {
+    private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallback = new GalleryFinal.OnHanlderResultCallback() {
 
         // A null result list does nothing. Otherwise the paths are copied in selection order, and
         // the array may hold fewer than five entries if the user picked fewer.
-        public void onHanlderSuccess(int reqeustCode, List<b_2> resultList) {
+        public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
             if (resultList != null) {
                 mPhotoList.clear();
                 mPhotoList.addAll(resultList);
                 String[] paths = new String[mPhotoList.size()];
                 for (int i = 0; i < paths.length; i++) {
-                    paths[i] = mPhotoList.get(i).a();
+                    paths[i] = mPhotoList.get(i).getPhotoPath();
                 }
                 Intent i = new Intent(getApplicationContext(), FiveCollageFrame.class);
                 // CurrentPosition was stored on the grid click that opened the gallery; this
@@ -150,7 +151,7 @@ public class FiveCollageGrid extends AppCompatActivity {
         layout = (LinearLayout) findViewById(R.id.BannerAd);
         // Request code sent with the gallery request and returned to the callback.
         RequestCodeForImage = 1000;
-        theme = new i.a_2()
+        theme = new ThemeConfig.Builder()
                 .a(getApplicationContext().getResources().getDrawable(R.drawable.background_image))
                 .b(getApplicationContext().getResources().getDrawable(R.drawable.background_image))
                 .a(R.color.transpent)
@@ -159,12 +160,12 @@ public class FiveCollageGrid extends AppCompatActivity {
                 .a(R.color.white)
                 .g(R.color.transpent)
                 .c(Color.BLACK)
-                .a();
+                .build();
         imageloader = new GlideImageLoader();
         pauseOnScrollListener = new GlidePauseOnScrollListener(false, true);
-        functionConfig = new cn.finalteam.galleryfinal.b_2.a_2().d(true).a(true).b(true).c(true).h(true).f(false).e(false).g(false)
-                .a();
-        mPhotoList = new ArrayList<b_2>();
+        functionConfig = new FunctionConfig.Builder().d(true).a(true).b(true).c(true).h(true).f(false).e(false).g(false)
+                .build();
+        mPhotoList = new ArrayList<PhotoInfo>();
         GridView gridview = (GridView) findViewById(R.id.art_grid_view);
         gridview.setAdapter(new ImageAdapter(this.getApplicationContext(), mThumbIds));
 
@@ -176,13 +177,13 @@ public class FiveCollageGrid extends AppCompatActivity {
 
                 // The gallery configuration is rebuilt and installed on every tap, before the call
                 // that opens it with a maximum of five photos.
-                coreConfig = new a_2.a_3(getApplicationContext(), imageloader, theme)
-                        .a(functionConfig)
-                        .a(new GlidePauseOnScrollListener(false, true))
-                        .a();
+                coreConfig = new CoreConfig.Builder(getApplicationContext(), imageloader, theme)
+                        .setFunctionConfig(functionConfig)
+                        .setPauseOnScrollListener(new GlidePauseOnScrollListener(false, true))
+                        .build();
 
-                c_2.a(coreConfig);
-                c_2.a(RequestCodeForImage, 5, mOnHanlderResultCallback);
+                GalleryFinal.init(coreConfig);
+                GalleryFinal.openGalleryMuti(RequestCodeForImage, 5, mOnHanlderResultCallback);
             }
         });
 

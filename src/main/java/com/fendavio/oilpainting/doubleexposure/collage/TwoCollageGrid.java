@@ -24,11 +24,13 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import cn.finalteam.galleryfinal.a_2;
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.c_2;
-import cn.finalteam.galleryfinal.e;
-import cn.finalteam.galleryfinal.i;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.utils.ILogger;
 
 import com.google.android.gms.ads.AdListener;
 import com.fendavio.oilpainting.doubleexposure.Commonclasses.Appdata;
@@ -53,11 +55,11 @@ public class TwoCollageGrid extends AppCompatActivity {
     Toolbar toolbar;
     ImageView BackgroundBlurLayer;
     LinearLayout layout;
-    private List<b_2> mPhotoList;
-    e imageloader;
-    i theme;
-    cn.finalteam.galleryfinal.b_2 functionConfig;
-    a_2 coreConfig;
+    private List<PhotoInfo> mPhotoList;
+    ImageLoader imageloader;
+    ThemeConfig theme;
+    FunctionConfig functionConfig;
+    CoreConfig coreConfig;
     GlidePauseOnScrollListener pauseOnScrollListener;
     /**
      * Grid thumbnails, in order; the clicked index is passed on as "Position", so reordering this
@@ -116,15 +118,15 @@ public class TwoCollageGrid extends AppCompatActivity {
         // Picker results are tagged with this request code.
         RequestCodeForImage = 1000;
         GridView gridView = (GridView) findViewById(R.id.art_grid_view);
-        theme = new i.a_2()
+        theme = new ThemeConfig.Builder()
                 .a(getApplicationContext().getResources().getDrawable(R.drawable.background_image))
                 .b(getApplicationContext().getResources().getDrawable(R.drawable.background_image))
                 .a(R.color.transpent).d(R.color.transpent).b(R.color.transpent).a(R.color.white)
                 .g(R.color.transpent)
-                .c(Color.BLACK).a();
+                .c(Color.BLACK).build();
         imageloader=new GlideImageLoader();
         pauseOnScrollListener = new GlidePauseOnScrollListener(false, true);
-        functionConfig = new cn.finalteam.galleryfinal.b_2.a_2()
+        functionConfig = new FunctionConfig.Builder()
                 .d(true)
                 .a(true)
                 .b(true)
@@ -133,7 +135,7 @@ public class TwoCollageGrid extends AppCompatActivity {
                 .f(false)
                 .e(false)
                 .g(false)
-                .a();
+                .build();
         mPhotoList = new ArrayList<>();
         ImageAdapter a = new ImageAdapter(getApplicationContext(), mThumbIds);
         gridView.setAdapter(a);
@@ -145,12 +147,12 @@ public class TwoCollageGrid extends AppCompatActivity {
                 CurrentPosition = position;
                 // The picker config is rebuilt on every tap and installed globally before opening,
                 // so it always carries the current loader, theme and function settings.
-                coreConfig = new a_2.a_3(getApplicationContext(), imageloader, theme)
-                        .a(functionConfig)
-                        .a(new GlidePauseOnScrollListener(false, true)).a();
-                c_2.a(coreConfig);
+                coreConfig = new CoreConfig.Builder(getApplicationContext(), imageloader, theme)
+                        .setFunctionConfig(functionConfig)
+                        .setPauseOnScrollListener(new GlidePauseOnScrollListener(false, true)).build();
+                GalleryFinal.init(coreConfig);
                 // The second argument limits the selection to two photos, one per frame.
-                c_2.a(RequestCodeForImage, 2, mOnHanlderResultCallback);
+                GalleryFinal.openGalleryMuti(RequestCodeForImage, 2, mOnHanlderResultCallback);
             }
         });
     }
@@ -159,9 +161,9 @@ public class TwoCollageGrid extends AppCompatActivity {
      * Invoked by the picker when selection ends; the request code is not checked because only one
      * request is issued.
      */
-    private c_2.a_2 mOnHanlderResultCallback = new c_2.a_2() {
+    private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
-        public void onHanlderSuccess(int reqeustCode, List<b_2> resultList) {
+        public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
             // A null list starts nothing. An empty list still launches the frame screen with a
             // zero-length path array.
             if (resultList != null) {
@@ -170,7 +172,7 @@ public class TwoCollageGrid extends AppCompatActivity {
                 mPhotoList.addAll(resultList);
                 String[] mPaths = new String[mPhotoList.size()];
                 for (int i = 0; i < mPaths.length; i++) {
-                    mPaths[i] = mPhotoList.get(i).a();
+                    mPaths[i] = mPhotoList.get(i).getPhotoPath();
                 }
                 Intent i = new Intent(getApplicationContext(), TwoCollageFrame.class);
                 i.putExtra("Path", mPaths);
@@ -207,7 +209,7 @@ public class TwoCollageGrid extends AppCompatActivity {
             // Offered only during the first 20 launches, and then on a separate coin flip; the
             // logged number is drawn independently of the one tested.
             if (Preferencemanager.getAppALaunchCount() < 20) {
-                cn.finalteam.galleryfinal.d.b_2.a("RATE...random number = " + (new Random().nextInt(2)));
+                ILogger.d("RATE...random number = " + (new Random().nextInt(2)));
                 if (new Random().nextInt(2) == 1) {
                     showRateDialog().show();
                 }

@@ -3,7 +3,7 @@ package com.fendavio.oilpainting.doubleexposure.gellery_action;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
-import cn.finalteam.galleryfinal.e;
+import cn.finalteam.galleryfinal.ImageLoader;
 import cn.finalteam.galleryfinal.widget.GFImageView;
 
 import com.bumptech.glide.Glide;
@@ -16,7 +16,7 @@ import com.fendavio.oilpainting.doubleexposure.R;
 /**
  * Image loader for the gallery picker, backed by Glide.
  */
-public class GlideImageLoader implements e {
+public class GlideImageLoader implements ImageLoader {
     @Override
     public void displayImage(Activity activity, String path, final GFImageView imageView, Drawable defaultDrawable, int width, int height){
         Glide

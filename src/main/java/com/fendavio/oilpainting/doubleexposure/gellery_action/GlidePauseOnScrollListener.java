@@ -1,6 +1,6 @@
 package com.fendavio.oilpainting.doubleexposure.gellery_action;
 
-import cn.finalteam.galleryfinal.f;
+import cn.finalteam.galleryfinal.PauseOnScrollListener;
 
 import com.squareup.picasso.Picasso;
 
@@ -8,7 +8,7 @@ import com.squareup.picasso.Picasso;
  * Pauses image requests tied to the host activity while the picker list scrolls, and resumes them
  * afterwards.
  */
-public class GlidePauseOnScrollListener extends f {
+public class GlidePauseOnScrollListener extends PauseOnScrollListener {
 
     public GlidePauseOnScrollListener(boolean pauseOnScroll, boolean pauseOnFling) {
         super(pauseOnScroll, pauseOnFling);
