@@ -484,11 +484,11 @@ public class Splashscreen extends Activity implements
 
 		AlarmManager am = (AlarmManager) getSystemService(Activity.ALARM_SERVICE);
 		// The first trigger is the next 21:00 (tomorrow's if it has passed), then every
-		// 86400000 ms (24 hours). Request code 0 with
+		// day. Request code 0 with
 		// FLAG_UPDATE_CURRENT makes each onCreate replace the same alarm instead of adding
 		// another.
 		am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
-				86400000, pendingIntent);
+				AlarmManager.INTERVAL_DAY, pendingIntent);
 
 	}
 

@@ -104,7 +104,7 @@ public class TabTwoFragmentHomeActivity extends Fragment {
                 .build();
         imageloader=new GlideImageLoader();
         pauseOnScrollListener=new GlidePauseOnScrollListener(false,true);
-        // Mixer and edit configs set the same flags; only the mixer one adds a(10).
+        // Mixer and edit configs set the same flags; only the mixer one adds setMutiSelectMaxSize(10).
         functionConfigForMixer=new FunctionConfig.Builder()
                 .d(true).a(true).c(true).h(true).e(false).g(false).setMutiSelectMaxSize(10)
                 .build();

@@ -70,7 +70,7 @@ public class AlarmReceiver extends BroadcastReceiver{
             String AppName = context.getResources().getString(R.string.app_name);
 
             NotificationCompat.Builder notification = new NotificationCompat.Builder(context)
-                    .setSmallIcon((R.drawable.notiicon))
+                    .setSmallIcon(R.drawable.notiicon)
                     .setLargeIcon(icon)
                     .setContentTitle("" + AppName)
                     .setContentText("" + data[i1])

@@ -136,7 +136,7 @@ public class FiveCollageGrid extends AppCompatActivity {
         // Requests no title (1) and fullscreen (1024). Both must come before setContentView to
         // take effect.
         requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.collage_grid_five);
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
